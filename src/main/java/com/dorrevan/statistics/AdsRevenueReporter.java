@@ -1,0 +1,5 @@
+package com.dorrevan.statistics;
+
+public interface AdsRevenueReporter {
+    void report(double revenue);
+}
