@@ -1,0 +1,23 @@
+// Stand-in for the game's native (C++) side of Banner: a Robolectric shadow of its native methods
+// that logs each call with android.util.Log under the tag "native".
+package com.dorrevan.ads;
+
+import android.util.Log;
+
+import java.nio.ByteBuffer;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(Banner.class)
+public class ShadowBanner {
+    @Implementation
+    public void onLoaded(ByteBuffer ccpObjectBuffer) {
+        Log.i("native", "Banner.onLoaded");
+    }
+
+    @Implementation
+    public void onShown(ByteBuffer ccpObjectBuffer) {
+        Log.i("native", "Banner.onShown");
+    }
+}
