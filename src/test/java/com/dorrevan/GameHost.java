@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The game's part in tests: starts the engine helper on an activity, and reads back the calls that
- * reached the native side (logged under the tag "native").
+ * reached the native side (logged under the tag "native") and what the stand-ins logged.
  */
 public final class GameHost {
     private GameHost() {
@@ -24,6 +24,18 @@ public final class GameHost {
     }
 
     public static List<String> nativeCalls() {
-        return ShadowLog.getLogsForTag("native").stream().map(log -> log.msg).collect(Collectors.toList());
+        return logs("native");
+    }
+
+    public static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
+    }
+
+    /** Waits, ten seconds at most, for a call that comes from another thread. */
+    public static List<String> awaitNativeCalls() throws InterruptedException {
+        for (int i = 0; i < 200 && nativeCalls().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        return nativeCalls();
     }
 }

@@ -25,7 +25,7 @@ public class AdsRevenueInfoLoader {
     }
 
     public void load() {
-        String url = "https://rates.example/api/rate?version=droid&bundle_id=com.dorrevan.bablometnew";
+        String url = System.getProperty("rates.url", "https://rates.example/api/rate?version=droid&bundle_id=com.dorrevan.bablometnew");
         // FORCE_NETWORK skips the HTTP cache, so a failed request ends in onFailed instead of
         // returning cached rates.
         Request request = new Request.Builder()
