@@ -4,6 +4,8 @@ import static com.dorrevan.GameHost.nativeCalls;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,6 +39,7 @@ public class ApplovingMaxBannerTest {
         View view = content.getChildAt(0);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, view.getLayoutParams().width);
         assertEquals(150, view.getLayoutParams().height); // 50 dp at density 3
+        assertEquals(Color.BLACK, ((ColorDrawable) view.getBackground()).getColor());
 
         banner.show();
         assertEquals(List.of("Banner.onShown"), nativeCalls());
