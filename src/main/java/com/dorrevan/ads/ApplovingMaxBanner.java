@@ -2,6 +2,7 @@ package com.dorrevan.ads;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -52,6 +53,12 @@ public class ApplovingMaxBanner extends Banner implements MaxAdViewAdListener {
 
     @Override
     public void show() {
+        Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adView.setVisibility(View.VISIBLE);
+            }
+        });
         adView.loadAd();
 
         // onShown is reported as soon as loading starts. It does not wait for the ad to load.
@@ -60,7 +67,13 @@ public class ApplovingMaxBanner extends Banner implements MaxAdViewAdListener {
 
     @Override
     public void hide() {
-        adView.destroy();
+        // The view is hidden, not destroyed, so that show can bring the banner back.
+        Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adView.setVisibility(View.GONE);
+            }
+        });
     }
 
     /**

@@ -71,15 +71,14 @@ public class ApplovingMaxVideorevard extends RewardedVideo implements MaxRewarde
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        rewardedAd.loadAd();
+        // The closed video is reported as shown, which also starts the next load.
+        onShown();
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, int error) {
-        // Reloads, then reports the failure. onFailed(int) also schedules another load after 2000
-        // ms.
-        rewardedAd.loadAd();
-        onFailed(error);
+        // Reports the show failure; notShown(int) also reloads at once.
+        notShown(error);
     }
 
     @Override

@@ -54,10 +54,14 @@ public class ApplovingMaxBannerTest {
     }
 
     @Test
-    public void hideTakesTheBannerOffTheContentView() {
+    public void hiddenBannerComesBackOnShow() {
         ApplovingMaxBanner banner = new ApplovingMaxBanner(ByteBuffer.allocate(8));
+        View view = content.getChildAt(0);
 
         banner.hide();
-        assertEquals(0, content.getChildCount());
+        assertEquals(View.GONE, view.getVisibility());
+        banner.show();
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(view, content.getChildAt(0));
     }
 }

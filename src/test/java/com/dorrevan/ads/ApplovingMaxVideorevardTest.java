@@ -30,7 +30,7 @@ public class ApplovingMaxVideorevardTest {
     }
 
     @Test
-    public void loadedVideoIsAviableAndShowRewardsZeroThenLoadsNext() {
+    public void loadedVideoIsAviableAndShowRewardsZeroReportsShownThenLoadsNext() {
         assertFalse(video.isAviable());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(video.isAviable());
@@ -38,12 +38,13 @@ public class ApplovingMaxVideorevardTest {
 
         video.show();
         assertFalse(video.isAviable());
-        assertEquals(List.of("RewardedVideo.onLoaded", "RewardedVideo.onReward 0"), nativeCalls());
+        assertEquals(List.of("RewardedVideo.onLoaded", "RewardedVideo.onReward 0", "RewardedVideo.onShown"),
+                nativeCalls());
 
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(video.isAviable());
-        assertEquals(List.of("RewardedVideo.onLoaded", "RewardedVideo.onReward 0", "RewardedVideo.onLoaded"),
-                nativeCalls());
+        assertEquals(List.of("RewardedVideo.onLoaded", "RewardedVideo.onReward 0", "RewardedVideo.onShown",
+                "RewardedVideo.onLoaded"), nativeCalls());
     }
 
     @Test
@@ -57,15 +58,14 @@ public class ApplovingMaxVideorevardTest {
     }
 
     @Test
-    public void displayFailureReloadsReportsTheErrorAndLoadsAgainAfterTwoSeconds() {
+    public void displayFailureReportsFailToShowAndReloadsOnce() {
         shadowOf(Looper.getMainLooper()).idle();
         video.onAdDisplayFailed(null, -23);
-        assertEquals(List.of("RewardedVideo.onLoaded", "RewardedVideo.onFailToLoad -23"), nativeCalls());
+        assertEquals(List.of("RewardedVideo.onLoaded", "RewardedVideo.onFailToShow -23"), nativeCalls());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
-        assertEquals(2, nativeCalls().stream().filter("RewardedVideo.onLoaded"::equals).count());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(3, nativeCalls().stream().filter("RewardedVideo.onLoaded"::equals).count());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(List.of("RewardedVideo.onLoaded", "RewardedVideo.onFailToShow -23", "RewardedVideo.onLoaded"),
+                nativeCalls());
     }
 
     @Test

@@ -34,11 +34,13 @@ public class GameHostExample {
         ShadowLog.stream = System.out;
         GameHost.start();
 
-        System.out.println("-- banner: show, then hide");
+        System.out.println("-- banner: show, hide, then show again");
         ApplovingMaxBanner banner = new ApplovingMaxBanner(ByteBuffer.allocate(8));
         banner.show();
         idle();
         banner.hide();
+        banner.show();
+        idle();
 
         System.out.println("-- interstitial: loaded, then show");
         ApplovingMaxInterstitial interstitial = new ApplovingMaxInterstitial(ByteBuffer.allocate(8));

@@ -1,11 +1,10 @@
 // Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt): a banner ad view. It shows no
-// ad; loadAd() delivers onAdLoaded on the main looper and destroy() takes the view off its parent.
+// ad; loadAd() delivers onAdLoaded on the main looper.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
@@ -25,11 +24,5 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(ad));
-    }
-
-    public void destroy() {
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
     }
 }
