@@ -29,9 +29,8 @@ public class ApplovingMaxBanner extends Banner implements MaxAdViewAdListener {
         Activity activity = Cocos2dxHelper.getActivity();
         adView = new MaxAdView(activity.getString(R.string.ApplovingBannerId), activity);
         adView.setListener(this);
-        int heigh = getHeigh();
         // Full width, with a fixed height in pixels from getHeigh.
-        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heigh));
+        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, getHeigh()));
         adView.setBackgroundColor(Color.BLACK);
         // A view can only be attached on the UI thread, so the addView call is posted there.
         Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
@@ -47,8 +46,8 @@ public class ApplovingMaxBanner extends Banner implements MaxAdViewAdListener {
         boolean isTablet = AppLovinSdkUtils.isTablet(activity.getApplicationContext());
         // The height is 90 dp on tablets and 50 dp otherwise. For example, 50 dp at density 3.0
         // gives 150 px.
-        int ri = isTablet ? 90 : 50;
-        return AppLovinSdkUtils.dpToPx(activity.getApplicationContext(), ri);
+        int heightDp = isTablet ? 90 : 50;
+        return AppLovinSdkUtils.dpToPx(activity.getApplicationContext(), heightDp);
     }
 
     @Override
@@ -89,7 +88,7 @@ public class ApplovingMaxBanner extends Banner implements MaxAdViewAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String s, int i) {
+    public void onAdLoadFailed(String adUnitId, int error) {
     }
 
     @Override
@@ -105,7 +104,7 @@ public class ApplovingMaxBanner extends Banner implements MaxAdViewAdListener {
     }
 
     @Override
-    public void onAdDisplayFailed(MaxAd maxAd, int i) {
+    public void onAdDisplayFailed(MaxAd maxAd, int error) {
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ApplovingMaxInterstitial extends Interstitial implements MaxAdListe
     }
 
     @Override
-    public void onAdLoadFailed(String s, int i) {
+    public void onAdLoadFailed(String adUnitId, int error) {
         // Retries the load after 3000 ms (3 s). new Handler() binds to the looper of the thread
         // that runs this callback.
         new Handler().postDelayed(new Runnable() {
