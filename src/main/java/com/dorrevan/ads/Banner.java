@@ -12,7 +12,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  */
 public abstract class Banner {
     private ByteBuffer _ccpObject;
-    private final long TimoutDuration = 2000;
+    private final long TimeoutDuration = 2000;
 
     public Banner(ByteBuffer ccpObjectBuffer) {
         _ccpObject = ccpObjectBuffer;
@@ -43,7 +43,7 @@ public abstract class Banner {
     }
 
     /**
-     * Retries the load after TimoutDuration (2000 ms) without notifying the native side. The
+     * Retries the load after TimeoutDuration (2000 ms) without notifying the native side. The
      * Handler needs a looper on the calling thread.
      */
     protected void onFailed() {
@@ -53,7 +53,7 @@ public abstract class Banner {
             public void run() {
                 load();
             }
-        }, TimoutDuration);
+        }, TimeoutDuration);
     }
 
     private native void onLoaded(ByteBuffer ccpObjectBuffer);

@@ -12,7 +12,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  */
 abstract public class RewardedVideo {
     private ByteBuffer _ccpObject;
-    private final long TimoutDuration = 2000;
+    private final long TimeoutDuration = 2000;
 
     public RewardedVideo(ByteBuffer ccpObjectBuffer) {
         _ccpObject = ccpObjectBuffer;
@@ -65,11 +65,11 @@ abstract public class RewardedVideo {
             public void run() {
                 load();
             }
-        }, TimoutDuration);
+        }, TimeoutDuration);
     }
 
     /**
-     * Reports the load failure to the native side, then retries the load after TimoutDuration
+     * Reports the load failure to the native side, then retries the load after TimeoutDuration
      * (2000 ms).
      */
     protected void onFailed(int error) {
@@ -86,7 +86,7 @@ abstract public class RewardedVideo {
             public void run() {
                 load();
             }
-        }, TimoutDuration);
+        }, TimeoutDuration);
     }
 
     /**
