@@ -42,10 +42,10 @@ public class FirebaseReporter implements AdsReporter, PurchaseReporter {
         // with location only.
         _analytics.logEvent("AdShown", bundle);
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("location", location);
+        Bundle videoShownBundle = new Bundle();
+        videoShownBundle.putString("location", location);
 
-        _analytics.logEvent("AdVideoShown", bundle1);
+        _analytics.logEvent("AdVideoShown", videoShownBundle);
     }
 
     @Override
